@@ -1,0 +1,103 @@
+package com.velderia.msi.wma.components;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+
+import com.velderia.msi.wma.R;
+
+public class CustomStepper extends ConstraintLayout implements TextValue {
+
+    @BindView(R.id.minusButton) Button minusButton;
+    @BindView(R.id.plusButton) Button plusButton;
+    @BindView(R.id.counter) EditText counter;
+
+    /**
+     * After every step or edit, min <= value <= max.
+     */
+    int value = 0, min = 0, max = Integer.MAX_VALUE;
+
+    public CustomStepper(Context context) {
+        super(context);
+        init(null);
+    }
+
+    public CustomStepper(Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    private void init(final AttributeSet attrs) {
+        inflate(getContext(), R.layout.component_custom_stepper,this);
+        ButterKnife.bind(this);
+        // This writes the default 0. The value is then set to min below without rewriting the
+        // text.
+        adaptToValue();
+
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomStepper);
+        try {
+            // styleable indices: 0 max, 1 min
+            min = a.getInt(1, 0);
+            max= a.getInt(0, Integer.MAX_VALUE);
+            value = min;
+        } finally {
+            a.recycle();
+        }
+    }
+
+    @OnClick(R.id.minusButton)
+    public void minusButtonClicked() {
+        // The typed text is parsed first, so a step applies to what the user entered.
+        edited();
+        value--;
+        if (value < min)
+            value = min;
+        adaptToValue();
+    }
+
+    @OnClick(R.id.plusButton)
+    public void plusButtonClicked() {
+        edited();
+        value++;
+        if (value > max)
+            value = max;
+        adaptToValue();
+    }
+
+    @OnFocusChange(R.id.counter)
+    public void edited() {
+        try {
+            value = Integer.parseInt(counter.getText().toString());
+        } catch (NumberFormatException e) {
+            // empty or non-numeric text keeps the previous value
+        }
+        if (value > max)
+            value = max;
+        if (value < min)
+            value = min;
+
+        adaptToValue();
+    }
+
+    private void adaptToValue() {
+        counter.setText((value + ""));
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    @Override
+    public String getTextValue() {
+        return String.valueOf(getValue());
+    }
+}
