@@ -213,7 +213,7 @@ public class CheckOut3Activity extends AppCompatActivity {
     /**
      * This is the only place this screen writes to the shared record.
      */
-    @OnClick(R.id.continue_btn)
+    @OnClick(R.id.continue_button)
     public void continueClicked() {
         // With no current check-out, pressing continue does nothing at all. No values are saved
         // and the screen does not advance.
