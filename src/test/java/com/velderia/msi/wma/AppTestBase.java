@@ -14,11 +14,16 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.velderia.msi.wma.components.CustomEditText;
 import com.velderia.msi.wma.model.ServiceFactory;
 import com.velderia.msi.wma.model.accounts.Account;
 import com.velderia.msi.wma.model.accounts.AccountsRepository;
 import com.velderia.msi.wma.model.accounts.AccountsService;
+import com.velderia.msi.wma.model.accounts.CheckLogin;
+import com.velderia.msi.wma.model.usercheckinstatus.CheckIn;
+import com.velderia.msi.wma.model.usercheckinstatus.CheckInStatus;
 import com.velderia.msi.wma.model.usercheckinstatus.UserCheckInStatusRepository;
+import com.velderia.msi.wma.model.usercheckinstatus.UserCheckInStatusService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.WmaApiServer;
@@ -107,6 +113,17 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    protected static void type(Activity activity, int id, String text) {
+        ((CustomEditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens a selection's dialog and taps the item at index. */
+    protected static void choose(Activity activity, int id, int index) {
+        click(activity, id);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        idle();
+    }
+
     /** Builds, as Android would, the activity that the given one started last. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
@@ -131,6 +148,28 @@ public abstract class AppTestBase {
         created.setSsn(ssn);
         created.setDln(dln);
         return created;
+    }
+
+    protected static String bearer(Account account) throws Exception {
+        return "Bearer " + ServiceFactory.createService(AccountsService.class).checkLogin(new CheckLogin(account.getLastName(),
+                account.getSsn(), account.getDln(), account.getDobFormatted())).execute().body().getAuthToken();
+    }
+
+    /** Opens a check-in on the stand-in, hunting or else hiking, through the app's own service. */
+    protected static CheckIn checkInOnServer(Account account, int locationId, String date, boolean hunting) throws Exception {
+        CheckIn checkIn = new CheckIn();
+        checkIn.setAccountId(account.getId());
+        checkIn.setLocationId(locationId);
+        checkIn.setCheckInDate(date);
+        checkIn.setHunting(hunting);
+        checkIn.setHiking(!hunting);
+        checkIn.setStatus("IN");
+        assertTrue(ServiceFactory.createService(UserCheckInStatusService.class).checkIn(checkIn, bearer(account)).execute().isSuccessful());
+        return checkIn;
+    }
+
+    protected static List<CheckInStatus> serverCheckIns(Account account) throws Exception {
+        return ServiceFactory.createService(UserCheckInStatusService.class).getUserCheckIns(account.getId(), bearer(account)).execute().body();
     }
 
     /** Registers and stores a person as the logged-in account, as LoginActivity leaves it. */

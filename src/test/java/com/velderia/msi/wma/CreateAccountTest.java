@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.Button;
 
 import com.velderia.msi.wma.components.CustomDateSelection;
-import com.velderia.msi.wma.components.CustomEditText;
 import com.velderia.msi.wma.model.ServiceFactory;
 import com.velderia.msi.wma.model.accounts.Account;
 import com.velderia.msi.wma.model.accounts.AccountsRepository;
@@ -20,22 +18,10 @@ import com.velderia.msi.wma.model.accounts.CheckLogin;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
 public class CreateAccountTest extends AppTestBase {
-
-    static void type(Activity activity, int id, String text) {
-        ((CustomEditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Opens a selection's dialog and taps the item at index. */
-    static void choose(Activity activity, int id, int index) {
-        click(activity, id);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
-        idle();
-    }
 
     static AccountCreation3Activity person(AccountCreation1Activity step1, String first, String last, String ssn) {
         type(step1, R.id.first_name, first);
