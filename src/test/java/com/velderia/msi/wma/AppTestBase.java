@@ -119,7 +119,12 @@ public abstract class AppTestBase {
 
     /** Opens a selection's dialog and taps the item at index. */
     protected static void choose(Activity activity, int id, int index) {
-        click(activity, id);
+        choose(activity, activity.findViewById(id), index);
+    }
+
+    protected static void choose(Activity activity, View selection, int index) {
+        selection.performClick();
+        idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
         idle();
     }
