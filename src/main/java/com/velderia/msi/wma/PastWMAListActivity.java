@@ -128,6 +128,14 @@ public class PastWMAListActivity extends AppCompatActivity {
                             updatedCheckIn.setRedheadNumber(checkOut.getRedheadNumber());
                             updatedCheckIn.setRingneckedDuckNumber(checkOut.getRingneckedDuckNumber());
                             updatedCheckIn.setScaupNumber(checkOut.getScaupNumber());
+                            updatedCheckIn.setShovelerNumber(checkOut.getShovelerNumber());
+                            updatedCheckIn.setSnowAndBlueGeeseNumber(checkOut.getSnowAndBlueGeeseNumber());
+                            updatedCheckIn.setTurkey(checkOut.isTurkey());
+                            updatedCheckIn.setTurkeyNumber(checkOut.getTurkeyNumber());
+                            updatedCheckIn.setWaterfowl(checkOut.isWaterfowl());
+                            updatedCheckIn.setWhiteFrontedGeeseNumber(checkOut.getWhiteFrontedGeeseNumber());
+                            updatedCheckIn.setWigeonNumber(checkOut.getWigeonNumber());
+                            updatedCheckIn.setWoodDuckNumber(checkOut.getWoodDuckNumber());
 
                         }
                     } else {
