@@ -167,7 +167,7 @@ public class AccountEditActivity extends AppCompatActivity {
      */
     private void updateFailure() {
         saveButton.setEnabled(true);
-        saveButton.setText(R.string.register);
+        saveButton.setText(R.string.save);
         Toast.makeText(AccountEditActivity.this, "Could not update profile. Please verify your input.", Toast.LENGTH_SHORT).show();
     }
 

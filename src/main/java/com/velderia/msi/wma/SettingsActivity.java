@@ -56,9 +56,8 @@ public class SettingsActivity extends AppCompatActivity {
 
     @OnClick(R.id.add_profile)
     public void addProfile() {
-        // Tells the account-creation flow which screen to return to when it ends.
-        AccountsRepository.accountCreationReturnClass = getClass();
-        startActivity(new Intent(this, AccountCreation1Activity.class));
+        // Log in to another profile or create one; Change profile's Add profile creates one.
+        startActivity(new Intent(this, SettingsAddProfileActivity.class));
     }
 
     @OnClick(R.id.log_out)
