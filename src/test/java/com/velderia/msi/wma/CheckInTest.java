@@ -13,7 +13,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velderia.msi.wma.components.CustomDateSelection;
 import com.velderia.msi.wma.components.CustomEditText;
@@ -36,23 +35,14 @@ import java.util.List;
 
 public class CheckInTest extends AppTestBase {
 
-    static boolean shown(View parent, int id) {
-        return parent.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theListShowsTheCheckInBoxOrTheOpenCheckIn() throws Exception {
         Account ann = signIn();
         ActivityController<WMAListActivity> controller = Robolectric.buildActivity(WMAListActivity.class).setup();
         WMAListActivity list = controller.get();
-        View root = list.getWindow().getDecorView();
-        waitFor(() -> shown(root, R.id.check_in_box));
-        assertFalse(shown(root, R.id.check_out_box));
-        assertFalse(shown(root, R.id.check_history_box));
+                waitFor(() -> shown(list, R.id.check_in_box));
+        assertFalse(shown(list, R.id.check_out_box));
+        assertFalse(shown(list, R.id.check_history_box));
 
         checkInOnServer(ann, 1, "2026-12-16T07:00:00", true);
         CheckOut out = new CheckOut();
@@ -61,9 +51,9 @@ public class CheckInTest extends AppTestBase {
         ServiceFactory.createService(UserCheckInStatusService.class).checkOut(out, bearer(ann)).execute();
         checkInOnServer(ann, 2, "2026-12-17T06:30:00", true);
         controller.pause().resume();
-        waitFor(() -> shown(root, R.id.check_out_box));
-        assertFalse(shown(root, R.id.check_in_box));
-        assertTrue(shown(root, R.id.check_history_box));
+        waitFor(() -> shown(list, R.id.check_out_box));
+        assertFalse(shown(list, R.id.check_in_box));
+        assertTrue(shown(list, R.id.check_history_box));
         assertEquals("Okatibbee WMA", text(list, R.id.wma));
         assertEquals("East Central Region", text(list, R.id.region));
         assertTrue(text(list, R.id.check_in_time).startsWith("Check-In: "));
@@ -80,7 +70,7 @@ public class CheckInTest extends AppTestBase {
     public void checkInThroughTheScreensReachesTheServerAndSchedulesReminders() throws Exception {
         Account ann = signIn();
         WMAListActivity list = Robolectric.buildActivity(WMAListActivity.class).setup().get();
-        waitFor(() -> shown(list.getWindow().getDecorView(), R.id.check_in_box));
+        waitFor(() -> shown(list, R.id.check_in_box));
         click(list, R.id.check_in);
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         CheckIn1Activity step1 = next(list, CheckIn1Activity.class);
@@ -101,7 +91,7 @@ public class CheckInTest extends AppTestBase {
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
         WMAListActivity again = next(step2, WMAListActivity.class);
-        waitFor(() -> shown(again.getWindow().getDecorView(), R.id.check_out_box));
+        waitFor(() -> shown(again, R.id.check_out_box));
         assertEquals("Malmaison WMA", text(again, R.id.wma));
 
         CheckInStatus sent = serverCheckIns(ann).get(0);

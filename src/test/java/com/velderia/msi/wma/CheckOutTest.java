@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -49,7 +48,7 @@ public class CheckOutTest extends AppTestBase {
     /** Opens the WMA list with the open check-in and starts the check-out from it. */
     static CheckOut1Activity startCheckOut() throws Exception {
         WMAListActivity list = Robolectric.buildActivity(WMAListActivity.class).setup().get();
-        waitFor(() -> list.findViewById(R.id.check_out_box).getVisibility() == View.VISIBLE);
+        waitFor(() -> shown(list, R.id.check_out_box));
         click(list, R.id.check_out);
         return next(list, CheckOut1Activity.class);
     }
@@ -121,7 +120,7 @@ public class CheckOutTest extends AppTestBase {
 
         assertEquals("You have successfully checked out of Pascagoula River WMA",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        waitFor(() -> list.findViewById(R.id.check_in_box).getVisibility() == View.VISIBLE);
+        waitFor(() -> shown(list, R.id.check_in_box));
         assertTrue(jobs.getAllPendingJobs().isEmpty());
         JSONObject visit = visit(server.baseUrl(), ann);
         assertEquals("OUT", visit.getString("status"));

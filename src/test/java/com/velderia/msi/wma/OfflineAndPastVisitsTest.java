@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 
 public class OfflineAndPastVisitsTest extends AppTestBase {
-
-    static boolean shown(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
 
     /** The text of each row of the first past-visit card: "label value". */
     static String rows(PastWMAListActivity past) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.velderia.msi.wma.components.CustomDateSelection;
 import com.velderia.msi.wma.components.CustomEditText;
@@ -28,10 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class SettingsTest extends AppTestBase {
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void notificationsSwitchShowsAndStoresTheSetting() throws Exception {
@@ -63,9 +58,9 @@ public class SettingsTest extends AppTestBase {
         Account bo = register("Bo", "Lee", "4321", "", "2010-05-01T08:00:00", ann.getId());
         checkInOnServer(bo, 4, "2026-12-17T07:00:00", true);
         SettingsChangeProfileActivity change = Robolectric.buildActivity(SettingsChangeProfileActivity.class).setup().get();
-        assertEquals("Ann Lee", text(change.getWindow().getDecorView(), R.id.current_profile));
-        assertEquals("AL", text(change.getWindow().getDecorView(), R.id.current_profile_initial));
-        assertEquals("ann@example.com", text(change.getWindow().getDecorView(), R.id.current_profile_email));
+        assertEquals("Ann Lee", text(change, R.id.current_profile));
+        assertEquals("AL", text(change, R.id.current_profile_initial));
+        assertEquals("ann@example.com", text(change, R.id.current_profile_email));
         LinearLayout others = change.findViewById(R.id.other_profiles);
         waitFor(() -> others.getChildCount() == 1);
         assertEquals("BO LEE", ((Button) others.getChildAt(0)).getText().toString());
@@ -79,8 +74,8 @@ public class SettingsTest extends AppTestBase {
         assertEquals(ann.getId(), AccountsRepository.getAccount(context).getId());
 
         WMAListActivity list = Robolectric.buildActivity(WMAListActivity.class).setup().get();
-        waitFor(() -> list.findViewById(R.id.check_out_box).getVisibility() == View.VISIBLE);
-        assertEquals("Chickasaw WMA", text(list.getWindow().getDecorView(), R.id.wma));
+        waitFor(() -> shown(list, R.id.check_out_box));
+        assertEquals("Chickasaw WMA", text(list, R.id.wma));
     }
 
     @Test
