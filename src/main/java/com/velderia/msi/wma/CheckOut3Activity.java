@@ -178,9 +178,8 @@ public class CheckOut3Activity extends AppCompatActivity {
         });
 
 
-        // Only the category flags are restored from the record. The steppers keep whatever the
-        // layout starts them at, so stored counts are not shown here. Pressing continue replaces
-        // them with the stepper values.
+        // The category flags and their counts are restored from the record, so pressing continue
+        // writes back what is shown here.
         if (UserCheckInStatusRepository.currentCheckOut != null) {
             // The getters are mapped to bars by name, and the names differ in places: raccoon
             // reads isRacoon, fishing reads isUserActivityInfoFishing, and other reads
@@ -199,6 +198,36 @@ public class CheckOut3Activity extends AppCompatActivity {
             nuisance.setValue(UserCheckInStatusRepository.currentCheckOut.isNuisance());
             fishing.setValue(UserCheckInStatusRepository.currentCheckOut.isUserActivityInfoFishing());
             other.setValue(UserCheckInStatusRepository.currentCheckOut.isUserActivityInfoOther());
+            buckNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getBuckNumber());
+            doeNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getDoeNumber());
+            turkeyNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getTurkeyNumber());
+            quailNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getQuailNumber());
+            rabbitNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getRabbitNumber());
+            graySquirrelNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getGraySquirrelNumber());
+            foxSquirrelNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getFoxSquirrelNumber());
+            raccoonNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getRacoonNumber());
+            mallardNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getMallardNumber());
+            gadwallNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getGadwallNumber());
+            pintailNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getPintailNumber());
+            wigeonNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getWigeonNumber());
+            bwtealNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getBwtealNumber());
+            gwtealNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getGwtealNumber());
+            shovelerNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getShovelerNumber());
+            canvasbackNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getCanvasbackNumber());
+            redheadNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getRedheadNumber());
+            ringneckedNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getRingneckedDuckNumber());
+            scaupNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getScaupNumber());
+            otherDuckNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getOtherDucksNumber());
+            merganserNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getMerganserNumber());
+            canadaNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getCanadaGeeseNumber());
+            whitefrontedNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getWhiteFrontedGeeseNumber());
+            snowAndBlueNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getSnowAndBlueGeeseNumber());
+            doveNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getDoveNumber());
+            beaverNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getBeaverNumber());
+            hogNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getHogNumber());
+            coyoteNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getCoyoteNumber());
+            fishingNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getFishingNumber());
+            otherNumber.setValue(UserCheckInStatusRepository.currentCheckOut.getOtherNumber());
         }
     }
 

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.velderia.msi.wma.components.CustomDateSelection;
 import com.velderia.msi.wma.components.CustomStepper;
@@ -67,6 +68,10 @@ public class CheckOutTest extends AppTestBase {
         return next(step4, WMAListActivity.class);
     }
 
+    static String counter(View stepper) {
+        return ((TextView) stepper.findViewById(R.id.counter)).getText().toString();
+    }
+
     static View widget(CheckOut4Activity step4, int row) {
         return ((LinearLayout) step4.findViewById(R.id.questions)).getChildAt(row).findViewById(R.id.widget);
     }
@@ -111,6 +116,7 @@ public class CheckOutTest extends AppTestBase {
         // Waterfowl (sort order 1) comes first, then the turkey block with its harvest details.
         assertEquals(18, ((LinearLayout) step4.findViewById(R.id.questions)).getChildCount());
         assertEquals("06:45", ((TextValue) widget(step4, 9)).getTextValue());
+        assertEquals(((TextValue) widget(step4, 0)).getTextValue(), counter(widget(step4, 0)));
         ((CustomTimeSelection) widget(step4, 5)).onTimeSet(null, 9, 30);
         View beard = widget(step4, 6);
         choose(step4, beard.findViewById(R.id.whole), 10);
@@ -151,6 +157,19 @@ public class CheckOutTest extends AppTestBase {
         assertEquals(0, ((LinearLayout) step4.findViewById(R.id.questions)).getChildCount());
         finish(step4);
         assertEquals("OUT", serverCheckIns(ann).get(0).getStatus());
+    }
+
+    @Test
+    public void reopenedStepThreeShowsAndKeepsTheStoredCounts() {
+        UserCheckInStatusRepository.currentCheckOut = new CheckOut();
+        UserCheckInStatusRepository.currentCheckOut.setDeer(true);
+        UserCheckInStatusRepository.currentCheckOut.setBuckNumber(2);
+        CheckOut3Activity step3 = Robolectric.buildActivity(CheckOut3Activity.class).setup().get();
+        assertEquals("2", counter(step3.findViewById(R.id.buck_number)));
+        ((TextView) step3.findViewById(R.id.doe_number).findViewById(R.id.counter)).setText("3");
+        click(step3, R.id.continue_button);
+        assertEquals(2, UserCheckInStatusRepository.currentCheckOut.getBuckNumber());
+        assertEquals(3, UserCheckInStatusRepository.currentCheckOut.getDoeNumber());
     }
 
     static List<Integer> ids(CheckOut checkOut) {

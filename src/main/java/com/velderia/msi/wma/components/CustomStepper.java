@@ -39,8 +39,7 @@ public class CustomStepper extends ConstraintLayout implements TextValue {
     private void init(final AttributeSet attrs) {
         inflate(getContext(), R.layout.component_custom_stepper,this);
         ButterKnife.bind(this);
-        // This writes the default 0. The value is then set to min below without rewriting the
-        // text.
+        // This writes the default 0. The value is then set to min below and the text rewritten.
         adaptToValue();
 
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomStepper);
@@ -52,6 +51,7 @@ public class CustomStepper extends ConstraintLayout implements TextValue {
         } finally {
             a.recycle();
         }
+        adaptToValue();
     }
 
     @OnClick(R.id.minusButton)
@@ -93,7 +93,14 @@ public class CustomStepper extends ConstraintLayout implements TextValue {
     }
 
     public int getValue() {
+        // A count typed while the field still has focus is read here too.
+        edited();
         return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+        adaptToValue();
     }
 
     @Override
