@@ -99,9 +99,13 @@ public class AccountCreation3Activity extends AppCompatActivity {
         saveData();
 
         // saveData runs before the pop, so this screen's values are written into the account being
-        // created first. Nothing is sent when no entries are pending.
+        // created first. Nothing is sent when no entries are pending, and the button comes back.
         if (!AccountsRepository.accountsToCreate.empty())
             create(AccountsRepository.accountsToCreate.pop());
+        else {
+            registerButton.setEnabled(true);
+            registerButton.setText(R.string.register);
+        }
     }
 
     @OnClick(R.id.add)

@@ -91,6 +91,8 @@ public class AccountEditActivity extends AppCompatActivity {
             account.setVehicleTagNumber(vehicleTagNumber.getText());
             account.setEmail(email.getText());
             update(account);
+        } else {
+            updateFailure();
         }
     }
 
@@ -153,6 +155,8 @@ public class AccountEditActivity extends AppCompatActivity {
                         updateFailure();
                     }
                 });
+        } else {
+            updateFailure();
         }
     }
 

@@ -81,13 +81,11 @@ public class SettingsChangeProfileActivity extends AppCompatActivity {
             otherProfiles.removeAllViews();
 
 
-            // Offline, the cached child list is used instead. If nothing is cached,
-            // processResponse is not called and no buttons are added, not even the parent's.
+            // Offline, the cached child list is used instead. If nothing is cached, only the parent's
+            // button, if any, is added.
             if (!Utils.haveNetworkConnection(this)) {
                 List<Account> childAccounts = AccountsRepository.getChildAccounts(this);
-                if (childAccounts != null) {
-                    processResponse(childAccounts);
-                }
+                processResponse(childAccounts != null ? childAccounts : new ArrayList<>());
             } else {
 
 
@@ -143,16 +141,20 @@ public class SettingsChangeProfileActivity extends AppCompatActivity {
     private void processResponse(List<Account> body) {
 
         Account account = AccountsRepository.getEffectiveAccount(this);
+        // Each response redraws the list from the parent added in onResume, so a late reply to an
+        // earlier resume replaces the buttons instead of adding them again.
+        List<Account> accounts = new ArrayList<>(otherAccounts);
 
         // The effective account is skipped so it is not listed as an "other" profile.
         for (Account childAccount : body) {
             if (account.getId() != childAccount.getId()) {
-                otherAccounts.add(childAccount);
+                accounts.add(childAccount);
             }
         }
 
+        otherProfiles.removeAllViews();
         // The loop covers the parent added in onResume as well as the children added above.
-        for (Account childAccount : otherAccounts) {
+        for (Account childAccount : accounts) {
             Button button = new Button(this);
             button.setBackgroundResource(R.drawable.primary_button_background);
             button.setText(childAccount.getFirstName().toUpperCase() +
@@ -194,6 +196,8 @@ public class SettingsChangeProfileActivity extends AppCompatActivity {
     }
 
     private void networkFailure() {
+        // The parent's button, if any, is still drawn so the user can switch back.
+        processResponse(new ArrayList<>());
         Toast.makeText(this, "Could not read profile information. Please check your internet connection.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -138,11 +138,12 @@ public class WMAListActivity extends AppCompatActivity {
 
     /**
      * Entries in the queue are JSON strings. They are sent one at a time, and only when the queue
-     * is non-empty and a network connection is reported. Both branches reload the screen.
+     * is non-empty, a network connection is reported and no earlier submission is still running
+     * (its progress overlay is shown). Both branches reload the screen.
      */
     private void processSubmissionQueue() {
         final ArrayList<String> queue = UserCheckInStatusRepository.getCheckQueue(WMAListActivity.this);
-        if (queue != null && !queue.isEmpty() && Utils.haveNetworkConnection(this)) {
+        if (queue != null && !queue.isEmpty() && Utils.haveNetworkConnection(this) && progress.getVisibility() != View.VISIBLE) {
             progress.setVisibility(View.VISIBLE);
             processSubmissionQueueNext(queue);
             // Reloads at once so the screen fills while submissions run.
@@ -170,7 +171,7 @@ public class WMAListActivity extends AppCompatActivity {
         final CheckOut co = new Gson().fromJson(checkState, CheckOut.class);
         final CheckIn ci = new Gson().fromJson(checkState, CheckIn.class);
         final Account account = AccountsRepository.getAccount(this);
-        // With no stored account nothing is sent and the chain ends here.
+        // With no stored account nothing is sent and the chain ends here, hiding the overlay.
         if (account != null) {
             if (co.getUserCheckInStatusId() != 0) {
                 ServiceFactory.createService(AccountsService.class).checkLogin(new CheckLogin(account.getLastName(), account.getSsn(), account.getDln(), account.getDobFormatted())).enqueue(new Callback<AuthResponse>() {
@@ -284,6 +285,8 @@ public class WMAListActivity extends AppCompatActivity {
                     }
                 });
             }
+        } else {
+            progress.setVisibility(View.GONE);
         }
     }
 
