@@ -39,8 +39,6 @@ public class CustomStepper extends ConstraintLayout implements TextValue {
     private void init(final AttributeSet attrs) {
         inflate(getContext(), R.layout.component_custom_stepper,this);
         ButterKnife.bind(this);
-        // This writes the default 0. The value is then set to min below and the text rewritten.
-        adaptToValue();
 
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomStepper);
         try {
@@ -51,6 +49,7 @@ public class CustomStepper extends ConstraintLayout implements TextValue {
         } finally {
             a.recycle();
         }
+        // The text is written once the value holds min.
         adaptToValue();
     }
 
