@@ -45,11 +45,10 @@ public class CustomEditText extends ConstraintLayout implements TextValue {
         // attrs is null when built from code, and then every attribute reads as its default.
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomEditText);
         try {
-            // styleable indices: 0 alphaOnly, 1 hint, 2 label, 3 value
-            final String hint = a.getString(1);
-            final String labelText = a.getString(2);
-            final String value = a.getString(3);
-            alphaOnly = a.getBoolean(0, false);
+            final String hint = a.getString(R.styleable.CustomEditText_hint);
+            final String labelText = a.getString(R.styleable.CustomEditText_label);
+            final String value = a.getString(R.styleable.CustomEditText_value);
+            alphaOnly = a.getBoolean(R.styleable.CustomEditText_alphaOnly, false);
             label.setText(labelText);
             if (value != null)
                 edit.setText(value);

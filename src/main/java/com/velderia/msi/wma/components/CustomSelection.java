@@ -88,9 +88,8 @@ public class CustomSelection extends ConstraintLayout implements TextValue {
 
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSelection);
         try {
-            // styleable indices: 0 label, 1 initial value
-            final String labelText = a.getString(0);
-            final String initialValue = a.getString(1);
+            final String labelText = a.getString(R.styleable.CustomSelection_label);
+            final String initialValue = a.getString(R.styleable.CustomSelection_value);
             label.setText(labelText);
             if (initialValue != null) {
                 this.initialValue = initialValue;

@@ -42,9 +42,8 @@ public class CustomStepper extends ConstraintLayout implements TextValue {
 
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomStepper);
         try {
-            // styleable indices: 0 max, 1 min
-            min = a.getInt(1, 0);
-            max= a.getInt(0, Integer.MAX_VALUE);
+            min = a.getInt(R.styleable.CustomStepper_min, 0);
+            max= a.getInt(R.styleable.CustomStepper_max, Integer.MAX_VALUE);
             value = min;
         } finally {
             a.recycle();
