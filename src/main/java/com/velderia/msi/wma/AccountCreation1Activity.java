@@ -92,7 +92,7 @@ public class AccountCreation1Activity extends AppCompatActivity {
      * optional.
      */
     @OnClick(R.id.next)
-    public void logIn() {
+    public void next() {
         if(firstName.getText().isEmpty()) {
             Toast.makeText(this, "Please enter First Name", Toast.LENGTH_SHORT).show();
             return;

@@ -42,15 +42,15 @@ public class AccountCreation1Activity_ViewBinding implements Unbinder {
     target.zipCode = Utils.findRequiredViewAsType(source, R.id.zip_code, "field 'zipCode'", CustomEditText.class);
     target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", CustomSelection.class);
     target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", CustomEditText.class);
-    view = Utils.findRequiredView(source, R.id.next, "method 'logIn'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'next'");
     // Kept so unbind() can detach the listener.
     view2131296447 = view;
     // The debouncing listener ignores a click arriving straight after one already handled, so a
-    // double tap calls logIn once.
+    // double tap calls next once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.logIn();
+        target.next();
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel, "method 'cancel'");

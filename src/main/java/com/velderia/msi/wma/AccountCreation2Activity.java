@@ -176,7 +176,7 @@ public class AccountCreation2Activity extends AppCompatActivity {
      * that screen works on the same account.
      */
     @OnClick(R.id.next)
-    public void logIn() {
+    public void next() {
         if(phone.getText().isEmpty()) {
             Toast.makeText(this, "Please enter Phone number", Toast.LENGTH_SHORT).show();
             return;

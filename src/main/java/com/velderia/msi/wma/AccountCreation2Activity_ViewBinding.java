@@ -46,14 +46,14 @@ public class AccountCreation2Activity_ViewBinding implements Unbinder {
     target.race = Utils.findRequiredViewAsType(source, R.id.race, "field 'race'", CustomSelection.class);
     target.vehicleTagNumber = Utils.findRequiredViewAsType(source, R.id.vehicle_tag_number, "field 'vehicleTagNumber'", CustomEditText.class);
     target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", CustomEditText.class);
-    view = Utils.findRequiredView(source, R.id.next, "method 'logIn'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'next'");
     // Stored so unbind() can remove this listener later.
     view2131296447 = view;
-    // Repeated taps in quick succession are dropped, so logIn runs once per burst.
+    // Repeated taps in quick succession are dropped, so next runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.logIn();
+        target.next();
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel, "method 'cancel'");

@@ -84,7 +84,7 @@ public class AccountCreation3Activity extends AppCompatActivity {
     }
 
     @OnClick(R.id.register)
-    public void logIn() {
+    public void register() {
         // Either SSN or DLN is enough; the MDWFP number is optional.
         if(ssn.getText().isEmpty() && dln.getText().isEmpty()) {
             Toast.makeText(this, "Please enter SSN or Driver's License Number", Toast.LENGTH_SHORT).show();

@@ -45,14 +45,14 @@ public class AccountCreation3Activity_ViewBinding implements Unbinder {
     target.mdwfpNumber = Utils.findRequiredViewAsType(source, R.id.mdwfp_number, "field 'mdwfpNumber'", CustomEditText.class);
     // The Register view is both a field and a click target, so one lookup serves both. castView
     // throws if it is not a Button.
-    view = Utils.findRequiredView(source, R.id.register, "field 'registerButton' and method 'logIn'");
+    view = Utils.findRequiredView(source, R.id.register, "field 'registerButton' and method 'register'");
     target.registerButton = Utils.castView(view, R.id.register, "field 'registerButton'", Button.class);
     view2131296494 = view;
-    // Quick repeat taps are dropped here before logIn's own button disabling takes effect.
+    // Quick repeat taps are dropped here before register's own button disabling takes effect.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.logIn();
+        target.register();
       }
     });
     view = Utils.findRequiredView(source, R.id.add, "method 'addUser'");
