@@ -89,18 +89,18 @@ public class QuestionsService {
      * block in a fixed order: turkey, then waterfowl, then geese. No flags gives an empty list,
      * never null.
      */
-    public static QuestionsObject getQuestions(CheckOut table) {
+    public static QuestionsObject getQuestions(CheckOut checkOut) {
         Gson gson = new Gson();
 
         // The JSON is parsed fresh on every call, so setting a default on question 6 changes only
         // this call's objects and never carries over to a later checkout.
-        QuestionsObject fromJson = gson.fromJson(questionsJSON, QuestionsObject.class);
+        QuestionsObject catalogue = gson.fromJson(questionsJSON, QuestionsObject.class);
 
         // Index all known questions by their id
-        SparseArray<Question> quest = new SparseArray<>();
+        SparseArray<Question> questionsById = new SparseArray<>();
         // If two entries share an id, the later one replaces the earlier.
-        for (Question question : fromJson.getGetQuestions()) {
-            quest.put(question.getId(), question);
+        for (Question question : catalogue.getGetQuestions()) {
+            questionsById.put(question.getId(), question);
         }
 
         // A new list is built rather than filtering the parsed one. List order follows the add
@@ -108,16 +108,16 @@ public class QuestionsService {
         QuestionsObject questionsObject = new QuestionsObject();
         questionsObject.setGetQuestions(new ArrayList<Question>());
 
-        if (table.isTurkey()) {
+        if (checkOut.isTurkey()) {
             // Harvest details (time of harvest, beard and spur lengths) are asked only when at
             // least one turkey was taken. With zero, the turkey block starts at the hunt times.
-            if (table.getTurkeyNumber() > 0) {
+            if (checkOut.getTurkeyNumber() > 0) {
                 // SparseArray.get returns null for an unknown id, so a wrong id here adds a null
                 // entry to the list instead of failing.
-                questionsObject.getGetQuestions().add(quest.get(2));
-                questionsObject.getGetQuestions().add(quest.get(3));
-                questionsObject.getGetQuestions().add(quest.get(4));
-                questionsObject.getGetQuestions().add(quest.get(5));
+                questionsObject.getGetQuestions().add(questionsById.get(2));
+                questionsObject.getGetQuestions().add(questionsById.get(3));
+                questionsObject.getGetQuestions().add(questionsById.get(4));
+                questionsObject.getGetQuestions().add(questionsById.get(5));
             }
             // When no start time is stored, question 6 keeps a null defaultValue even though its
             // JSON has hasDefault true.
@@ -125,34 +125,34 @@ public class QuestionsService {
                 // This takes characters 11 to 15 of the stored start timestamp. For
                 // "yyyy-MM-ddTHH:mm:ss" that is "HH:mm". A string shorter than 16 characters
                 // throws StringIndexOutOfBoundsException.
-                quest.get(6).setDefaultValue(UserCheckInStatusRepository.checkOutHuntStart.substring(11, 16));
+                questionsById.get(6).setDefaultValue(UserCheckInStatusRepository.checkOutHuntStart.substring(11, 16));
             }
-            questionsObject.getGetQuestions().add(quest.get(6));
-            questionsObject.getGetQuestions().add(quest.get(7));
-            questionsObject.getGetQuestions().add(quest.get(8));
-            questionsObject.getGetQuestions().add(quest.get(9));
-            questionsObject.getGetQuestions().add(quest.get(10));
-            questionsObject.getGetQuestions().add(quest.get(11));
-            questionsObject.getGetQuestions().add(quest.get(12));
-            questionsObject.getGetQuestions().add(quest.get(25));
-            questionsObject.getGetQuestions().add(quest.get(26));
+            questionsObject.getGetQuestions().add(questionsById.get(6));
+            questionsObject.getGetQuestions().add(questionsById.get(7));
+            questionsObject.getGetQuestions().add(questionsById.get(8));
+            questionsObject.getGetQuestions().add(questionsById.get(9));
+            questionsObject.getGetQuestions().add(questionsById.get(10));
+            questionsObject.getGetQuestions().add(questionsById.get(11));
+            questionsObject.getGetQuestions().add(questionsById.get(12));
+            questionsObject.getGetQuestions().add(questionsById.get(25));
+            questionsObject.getGetQuestions().add(questionsById.get(26));
         }
         // The flags are checked independently, so a checkout with several categories gets every
         // matching block. Geese uses the same wording as waterfowl under different ids, 20 to 24
         // against 14 to 18.
-        if (table.isWaterfowl()) {
-            questionsObject.getGetQuestions().add(quest.get(14));
-            questionsObject.getGetQuestions().add(quest.get(15));
-            questionsObject.getGetQuestions().add(quest.get(16));
-            questionsObject.getGetQuestions().add(quest.get(17));
-            questionsObject.getGetQuestions().add(quest.get(18));
+        if (checkOut.isWaterfowl()) {
+            questionsObject.getGetQuestions().add(questionsById.get(14));
+            questionsObject.getGetQuestions().add(questionsById.get(15));
+            questionsObject.getGetQuestions().add(questionsById.get(16));
+            questionsObject.getGetQuestions().add(questionsById.get(17));
+            questionsObject.getGetQuestions().add(questionsById.get(18));
         }
-        if (table.isGeese()) {
-            questionsObject.getGetQuestions().add(quest.get(20));
-            questionsObject.getGetQuestions().add(quest.get(21));
-            questionsObject.getGetQuestions().add(quest.get(22));
-            questionsObject.getGetQuestions().add(quest.get(23));
-            questionsObject.getGetQuestions().add(quest.get(24));
+        if (checkOut.isGeese()) {
+            questionsObject.getGetQuestions().add(questionsById.get(20));
+            questionsObject.getGetQuestions().add(questionsById.get(21));
+            questionsObject.getGetQuestions().add(questionsById.get(22));
+            questionsObject.getGetQuestions().add(questionsById.get(23));
+            questionsObject.getGetQuestions().add(questionsById.get(24));
         }
         return questionsObject;
     }
