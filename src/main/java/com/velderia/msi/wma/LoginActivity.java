@@ -201,33 +201,33 @@ public class LoginActivity extends AppCompatActivity {
      * history for each before moving on. The screen finishes once the list is empty or null. For
      * example, a parent with two children gives three rounds of two requests each.
      */
-    private void preCacheCheckIns(List<Account> child, AuthResponse auth){
-        if(child==null||child.size()==0){
+    private void preCacheCheckIns(List<Account> accounts, AuthResponse auth){
+        if(accounts==null||accounts.size()==0){
             finish();
             return;
         }
-        final Account c = child.remove(0);
+        final Account account = accounts.remove(0);
         UserCheckInStatusService service = ServiceFactory.createService(UserCheckInStatusService.class);
-        service.getUserCheckIns(c.getId(),"Bearer "+auth.getAuthToken()).enqueue(new Callback<List<CheckInStatus>>() {
+        service.getUserCheckIns(account.getId(),"Bearer "+auth.getAuthToken()).enqueue(new Callback<List<CheckInStatus>>() {
             @Override
             public void onResponse(Call<List<CheckInStatus>> call, Response<List<CheckInStatus>> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    UserCheckInStatusRepository.setUserCheckIns(LoginActivity.this, c.getId(), response.body());
+                    UserCheckInStatusRepository.setUserCheckIns(LoginActivity.this, account.getId(), response.body());
                 }
 
                 // History is fetched whenever the status call got a response, even an unsuccessful
                 // one. A status call failure skips straight to the next account.
-                service.getAllUserCheckIns(c.getId(),"Bearer "+auth.getAuthToken()).enqueue(new Callback<List<UserCheckInInfo>>() {
+                service.getAllUserCheckIns(account.getId(),"Bearer "+auth.getAuthToken()).enqueue(new Callback<List<UserCheckInInfo>>() {
                     @Override
                     public void onResponse(Call<List<UserCheckInInfo>> call, Response<List<UserCheckInInfo>> response) {
                         if (response.isSuccessful() && response.body() != null) {
-                            UserCheckInStatusRepository.setAllUserCheckIns(LoginActivity.this, c.getId(), response.body());
+                            UserCheckInStatusRepository.setAllUserCheckIns(LoginActivity.this, account.getId(), response.body());
                         }
-                        preCacheCheckIns(child,auth);
+                        preCacheCheckIns(accounts,auth);
                     }
                     @Override
                     public void onFailure(Call<List<UserCheckInInfo>> call, Throwable t) {
-                        preCacheCheckIns(child,auth);
+                        preCacheCheckIns(accounts,auth);
                     }
                 });
 
@@ -235,7 +235,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<CheckInStatus>> call, Throwable t) {
-                preCacheCheckIns(child,auth);
+                preCacheCheckIns(accounts,auth);
             }
         });
 

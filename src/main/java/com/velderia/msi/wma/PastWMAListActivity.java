@@ -287,30 +287,29 @@ public class PastWMAListActivity extends AppCompatActivity {
 
             previousCheckInsBox.removeAllViews();
             for (UserCheckInInfo info : past) {
-                DateFormat df = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
-                DateFormat ddf = DateFormat.getDateInstance(DateFormat.FULL);
-                DateFormat tdf = DateFormat.getTimeInstance(DateFormat.SHORT);
+                DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.FULL);
+                DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
 
                 View view = getLayoutInflater().inflate(R.layout.activity_past_wmalist_item, null);
 
                 TextView dateDisplay = view.findViewById(R.id.date);
                 // The heading shows the full date of the check-in, while the check-in and
                 // check-out rows below show only times.
-                dateDisplay.setText(ddf.format(Utils.toIsoDate(info.getCheckInDate())));
+                dateDisplay.setText(dateFormat.format(Utils.toIsoDate(info.getCheckInDate())));
 
                 TextView wmaDisplay = view.findViewById(R.id.wma);
                 wmaDisplay.setText(info.getName());
 
                 if (info.getCheckInDate() != null) {
                     TextView checkInDisplay = view.findViewById(R.id.check_in);
-                    checkInDisplay.setText(tdf.format(Utils.toIsoDate(info.getCheckInDate())));
+                    checkInDisplay.setText(timeFormat.format(Utils.toIsoDate(info.getCheckInDate())));
                 }
 
                 // A visit with no check-out date leaves the check-out field as it is in the
                 // layout.
                 if (info.getCheckOutDate() != null) {
                     TextView checkOutDisplay = view.findViewById(R.id.check_out);
-                    checkOutDisplay.setText(tdf.format(Utils.toIsoDate(info.getCheckOutDate())));
+                    checkOutDisplay.setText(timeFormat.format(Utils.toIsoDate(info.getCheckOutDate())));
                 }
 
                 TableLayout table = view.findViewById(R.id.activity_table);

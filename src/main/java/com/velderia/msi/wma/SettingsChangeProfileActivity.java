@@ -138,7 +138,7 @@ public class SettingsChangeProfileActivity extends AppCompatActivity {
         }
     }
 
-    private void processResponse(List<Account> body) {
+    private void processResponse(List<Account> childAccounts) {
 
         Account account = AccountsRepository.getEffectiveAccount(this);
         // Each response redraws the list from the parent added in onResume, so a late reply to an
@@ -146,7 +146,7 @@ public class SettingsChangeProfileActivity extends AppCompatActivity {
         List<Account> accounts = new ArrayList<>(otherAccounts);
 
         // The effective account is skipped so it is not listed as an "other" profile.
-        for (Account childAccount : body) {
+        for (Account childAccount : childAccounts) {
             if (account.getId() != childAccount.getId()) {
                 accounts.add(childAccount);
             }

@@ -67,7 +67,7 @@ public class WMAListActivity extends AppCompatActivity {
     /**
      * Splash overlay. It is null when no splash was requested or once the fade has finished.
      */
-    private ImageView iv = null;
+    private ImageView splashImage = null;
     private View progress = null;
 
     @Override
@@ -90,20 +90,20 @@ public class WMAListActivity extends AppCompatActivity {
         // The extra defaults to false, so the splash appears only when the caller passes true.
         if (getIntent().getBooleanExtra("displaySplash", false)){
             //Overlay the splash image; it fades out once the data has been loaded
-            iv = new ImageView(this);
-            iv.setScaleType(ImageView.ScaleType.FIT_XY);
-            iv.setImageDrawable(getDrawable(R.drawable.splash));
-            rootView.addView(iv);
+            splashImage = new ImageView(this);
+            splashImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            splashImage.setImageDrawable(getDrawable(R.drawable.splash));
+            rootView.addView(splashImage);
         }
     }
 
     /**
      * Called at the end of every reloadData path, online or offline. It fades the overlay from its
-     * current alpha to 0 over 1000 ms and does nothing once iv is null.
+     * current alpha to 0 over 1000 ms and does nothing once splashImage is null.
      */
     private void fadeStartupImage() {
-        if (iv != null) {
-            ValueAnimator fadeOut = ObjectAnimator.ofFloat(iv, "alpha", 0f);
+        if (splashImage != null) {
+            ValueAnimator fadeOut = ObjectAnimator.ofFloat(splashImage, "alpha", 0f);
             fadeOut.setDuration(1000);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playSequentially(fadeOut);
@@ -115,10 +115,10 @@ public class WMAListActivity extends AppCompatActivity {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    // Clearing iv makes later reloads skip the fade.
-                    if (iv != null) {
-                        iv.setVisibility(View.GONE);
-                        iv = null;
+                    // Clearing splashImage makes later reloads skip the fade.
+                    if (splashImage != null) {
+                        splashImage.setVisibility(View.GONE);
+                        splashImage = null;
                     }
                 }
 
@@ -318,12 +318,12 @@ public class WMAListActivity extends AppCompatActivity {
      */
     private void reloadData() {
         final Account account = AccountsRepository.getAccount(this);
-        final Account ae = AccountsRepository.getEffectiveAccount(this);
-        if (account != null && ae != null) {
+        final Account effectiveAccount = AccountsRepository.getEffectiveAccount(this);
+        if (account != null && effectiveAccount != null) {
             if (!Utils.haveNetworkConnection(this)) {
                 // Cached statuses for the effective account, with pending queue entries applied on
                 // top so offline actions already appear.
-                List<CheckInStatus> userCheckIns = UserCheckInStatusRepository.getUserCheckIns(this, ae.getId());
+                List<CheckInStatus> userCheckIns = UserCheckInStatusRepository.getUserCheckIns(this, effectiveAccount.getId());
                 ArrayList<String> queue = UserCheckInStatusRepository.getCheckQueue(this);
                 List<Location> locations = LocationsRepository.getLocations(this);
                 if (queue != null && locations != null) {
@@ -396,12 +396,12 @@ public class WMAListActivity extends AppCompatActivity {
                         } else {
                             final AuthResponse authResponse = response.body();
                             UserCheckInStatusService userCheckInStatusService = ServiceFactory.createService(UserCheckInStatusService.class);
-                            userCheckInStatusService.getUserCheckIns(ae.getId(), "Bearer " + authResponse.getAuthToken()).enqueue(new Callback<List<CheckInStatus>>() {
+                            userCheckInStatusService.getUserCheckIns(effectiveAccount.getId(), "Bearer " + authResponse.getAuthToken()).enqueue(new Callback<List<CheckInStatus>>() {
                                 @Override
                                 public void onResponse(Call<List<CheckInStatus>> call, Response<List<CheckInStatus>> listResponse) {
                                     if (listResponse.isSuccessful()) {
                                         final List<CheckInStatus> list = listResponse.body();
-                                        UserCheckInStatusRepository.setUserCheckIns(WMAListActivity.this, ae.getId(), list);
+                                        UserCheckInStatusRepository.setUserCheckIns(WMAListActivity.this, effectiveAccount.getId(), list);
                                         processResponse(list);
                                     } else {
                                         networkFailure();

@@ -42,15 +42,15 @@ public class WelcomeActivity extends AppCompatActivity {
             ViewGroup rootView = (ViewGroup) getWindow().getDecorView().getRootView();
 
             //Overlay the splash image, keep it for a moment and then fade it out
-            ImageView iv = new ImageView(this);
-            iv.setScaleType(ImageView.ScaleType.FIT_XY);
-            iv.setImageDrawable(getDrawable(R.drawable.splash));
-            rootView.addView(iv);
+            ImageView splashImage = new ImageView(this);
+            splashImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            splashImage.setImageDrawable(getDrawable(R.drawable.splash));
+            rootView.addView(splashImage);
             // A new ImageView starts at alpha 1, so this "fade in" just holds the splash for 2000
             // ms. The fade-out follows, for 3000 ms in total.
-            ValueAnimator fadeIn = ObjectAnimator.ofFloat(iv, "alpha", 1f);
+            ValueAnimator fadeIn = ObjectAnimator.ofFloat(splashImage, "alpha", 1f);
             fadeIn.setDuration(2000);
-            ValueAnimator fadeOut = ObjectAnimator.ofFloat(iv, "alpha", 0f);
+            ValueAnimator fadeOut = ObjectAnimator.ofFloat(splashImage, "alpha", 0f);
             fadeOut.setDuration(1000);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playSequentially(fadeIn, fadeOut);
@@ -62,7 +62,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    iv.setVisibility(View.GONE);
+                    splashImage.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -51,11 +51,11 @@ public class CustomDateSelection extends CustomSelection implements DatePickerDi
         // The picker opens on the stored date, or on today when none is set.
         if (currentDate != null)
             c.setTime(currentDate);
-        int mYear = c.get(Calendar.YEAR);
-        int mMonth = c.get(Calendar.MONTH);
-        int mDay = c.get(Calendar.DAY_OF_MONTH);
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(getContext(), android.R.style.Theme_Holo_Light_Dialog,
-                this, mYear, mMonth, mDay);
+                this, year, month, day);
         if (minDate != 0 && maxDate != 0) {
             dialog.getDatePicker().setMinDate(minDate);
             dialog.getDatePicker().setMaxDate(maxDate);
