@@ -28,8 +28,6 @@ public class SettingsProfileActivity extends AppCompatActivity {
         // Without an "account" extra, the screen closes immediately.
         account = (Account) getIntent().getSerializableExtra("account");
 
-        AccountsRepository.getAccount(this);
-
         if (account != null) {
             setTitle(account.getFirstName() + " " + account.getLastName());
         } else {
