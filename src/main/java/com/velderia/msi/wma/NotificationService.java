@@ -21,7 +21,7 @@ public class NotificationService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         if (NotificationsRepository.getNotificationsEnabled(this)) {
-            NotificationManager mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             NotificationChannel channel;
             // Notification channels exist only on API 26 and up. The builder below must use the
             // same id, "my_channel_01", or the notification has no channel on those versions.
@@ -31,10 +31,10 @@ public class NotificationService extends JobService {
                 channel.enableLights(true);
                 channel.setLightColor(Color.RED);
                 channel.setShowBadge(false);
-                mNotifyMgr.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
             }
 
-            NotificationCompat.Builder mBuilder =
+            NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(this, "my_channel_01")
                             .setAutoCancel(true)
                             .setDefaults(Notification.DEFAULT_ALL)
@@ -46,7 +46,7 @@ public class NotificationService extends JobService {
 
             // The fixed id 1 means a new reminder replaces the one already showing instead of
             // stacking.
-            mNotifyMgr.notify(1, mBuilder.build());
+            notificationManager.notify(1, builder.build());
         }
 
         // False because all the work is done synchronously, so the job is already finished.
